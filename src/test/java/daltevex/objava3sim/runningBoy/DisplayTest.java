@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
+import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -23,15 +24,15 @@ public class DisplayTest extends SimulationTestBase {
         int[] start = outputBox();
         m_host.publishEvent(Data.evtSpeed, 3.0);
         int[] faster = outputBox();
-        assertFalse(java.util.Arrays.equals(start, faster));
+        assertFalse(Arrays.equals(start, faster));
         m_host.publishEvent(Data.evtSpeed, 2.0);
         assertArrayEquals(start, outputBox());
         m_applet.rsr_Run();
         tick(1);
         int[] first = outputBox();
-        assertFalse(java.util.Arrays.equals(start, first));
+        assertFalse(Arrays.equals(start, first));
         tick(1);
-        assertFalse(java.util.Arrays.equals(first, outputBox()));
+        assertFalse(Arrays.equals(first, outputBox()));
         m_applet.rsr_Reset();
         assertArrayEquals(start, outputBox());
     }
@@ -63,7 +64,7 @@ public class DisplayTest extends SimulationTestBase {
         int[] shown = pixels(shot(), 0, 0, 400, 350);
         for (String part : parts) {
             m_host.publishEvent(part, Boolean.FALSE);
-            assertFalse(part, java.util.Arrays.equals(shown, pixels(shot(), 0, 0, 400, 350)));
+            assertFalse(part, Arrays.equals(shown, pixels(shot(), 0, 0, 400, 350)));
             if (part == Data.evtShowFirstSpinBox || part == Data.evtShowSecondSpinBox) {
                 assertFalse(at(SPEED_FIELD_X, part == Data.evtShowFirstSpinBox ? SPEED_Y : ACCELERATION_Y).isVisible());
             }

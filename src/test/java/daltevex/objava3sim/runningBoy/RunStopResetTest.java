@@ -1,7 +1,6 @@
 package daltevex.objava3sim.runningBoy;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -97,7 +96,7 @@ public class RunStopResetTest extends SimulationTestBase {
             assertModel(0.0, 2.0, 0.0, 0.0);
             assertControlsEnabled(true);
             assertEquals(0, count(shot(), Color.blue.getRGB() & 0xFFFFFF, 230, 180, 140, 100));
-            assertFalse("Stop".equals(label(RUN_STOP_X, SPEED_Y)));
+            assertEquals("Run", label(RUN_STOP_X, SPEED_Y));
         }
     }
 }

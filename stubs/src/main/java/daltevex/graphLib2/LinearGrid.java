@@ -23,8 +23,8 @@ public class LinearGrid implements GraphObject {
 
     public void draw(Graphics _g, LinearGraphContext _context) {
         double[] ticks = m_scale.ticks();
+        boolean horizontal = m_scale.isHorizontal();
         for (int k = 0; k < ticks.length; k += m_scale.m_subTicks) {
-            boolean horizontal = m_scale.isHorizontal();
             double x1 = horizontal ? ticks[k] : m_from;
             double y1 = horizontal ? m_from : ticks[k];
             double x2 = horizontal ? ticks[k] : m_to;
