@@ -29,7 +29,7 @@ class Apparatus extends SimWindow implements Runnable {
 	private int m_countRight;
 	private int m_countLeft;
 	
-	private Thread m_thread = null;
+	private volatile Thread m_thread = null;
 	
 	static final int BOTTOM = 20;
 	static final int IMAGES_NUMBER = 8;
@@ -83,7 +83,6 @@ class Apparatus extends SimWindow implements Runnable {
 	public void stopMovie () {
 		if (m_thread != null) {
 			m_thread.interrupt();
-			m_thread.stop();
 			m_thread = null;
 		}
 	}
@@ -151,13 +150,14 @@ class Apparatus extends SimWindow implements Runnable {
 	}
 	
 	public void run () {
-		// The loop ends once stopMovie clears m_thread.
-		while (m_thread != null) {
+		// The loop ends once stopMovie clears m_thread or startMovie replaces it.
+		while (m_thread == Thread.currentThread()) {
 			try {
 				// The delay shrinks with speed: 800 ms at rest, 800/6 ≈ 133 ms at speed 5. An
 				// interruption only cuts the pause short, and the loop then rechecks m_thread.
 				m_thread.sleep((int) (PAUSE / (1 + Math.abs(m_speed))));
 			} catch (InterruptedException ee) {
+				continue;
 			}
 			m_runningBoy.setFrame(getImageNumber());
 			paintAll();

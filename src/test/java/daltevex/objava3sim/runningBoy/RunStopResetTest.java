@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 
@@ -20,6 +22,17 @@ public class RunStopResetTest extends SimulationTestBase {
     /** White pixels in the arrows' rows of the apparatus: only the handles are white there. */
     private int handlePixels() {
         return count(shot(), Color.white.getRGB() & 0xFFFFFF, 10, 17, 380, 15);
+    }
+
+    /** The live threads that step the figure's frames. */
+    private static int frameThreads() {
+        int n = 0;
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement e : stack) {
+                n += e.getClassName().equals(Apparatus.class.getName()) && e.getMethodName().equals("run") ? 1 : 0;
+            }
+        }
+        return n;
     }
 
     private void assertControlsEnabled(boolean _enabled) {
@@ -98,5 +111,22 @@ public class RunStopResetTest extends SimulationTestBase {
             assertEquals(0, count(shot(), Color.blue.getRGB() & 0xFFFFFF, 230, 180, 140, 100));
             assertEquals("Run", label(RUN_STOP_X, SPEED_Y));
         }
+    }
+
+    @Test
+    public void stopAndResetEndTheFrameThreadWithoutKillingIt() throws InterruptedException {
+        List<Throwable> escaped = new CopyOnWriteArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((_thread, _e) -> escaped.add(_e));
+        int figure = shot().getRGB(ARROW_X, 80);
+        m_applet.rsr_Run();
+        m_applet.rsr_Stop();
+        m_applet.rsr_Run();
+        Thread.sleep(1000);
+        assertEquals(1, frameThreads());
+        m_applet.rsr_Reset();
+        Thread.sleep(300);
+        assertEquals(0, frameThreads());
+        assertEquals(figure, shot().getRGB(ARROW_X, 80));
+        assertTrue(escaped.isEmpty());
     }
 }
