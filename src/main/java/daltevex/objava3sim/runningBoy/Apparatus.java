@@ -82,8 +82,9 @@ class Apparatus extends SimWindow implements Runnable {
 	
 	public void stopMovie () {
 		if (m_thread != null) {
-			m_thread.interrupt();
+			Thread thread = m_thread;
 			m_thread = null;
+			thread.interrupt();
 		}
 	}
 	
