@@ -156,7 +156,7 @@ class Apparatus extends SimWindow implements Runnable {
 			try {
 				// The delay shrinks with speed: 800 ms at rest, 800/6 ≈ 133 ms at speed 5. An
 				// interruption only cuts the pause short, and the loop then rechecks m_thread.
-				m_thread.sleep((int) (PAUSE / (1 + Math.abs(m_speed))));
+				Thread.sleep((int) (PAUSE / (1 + Math.abs(m_speed))));
 			} catch (InterruptedException ee) {
 				continue;
 			}

@@ -243,7 +243,6 @@ public class Host extends HostPanel implements RSRTransitions {
         this.subscribe("Initial Speed Changed", onSpeed);
         this.subscribe("Acceleration Changed", onAcceleration);
 
-        m_simTimer = this.m_simTimer;
         this.subscribe("evtTimer", onTime);
     }
 

@@ -1,7 +1,6 @@
 package daltevex.objava3sim.runningBoy;
 
 import java.awt.Point;
-import java.math.BigDecimal;
 
 import daltevex.objava3.DoubleSnapper;
 import daltevex.objava3.more.EventConvertor;
@@ -29,8 +28,7 @@ class HotSpotEventConvertor extends EventConvertor {
         // The pixel offset from the reference x is divided by pixels per unit. Example: refX 100,
         // quotient 20, x 150 gives 2.5 before snapping. The point's y is ignored.
         double ret = (((Point) point).x - m_x) / m_quotient;
-        BigDecimal bd = m_snapper.snapToRightTick(ret - m_step);
-        ret = bd.doubleValue();
+        ret = m_snapper.snapToRightTick(ret - m_step).doubleValue();
         return new Double(ret);
     }
 

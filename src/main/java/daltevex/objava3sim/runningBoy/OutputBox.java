@@ -7,7 +7,6 @@ import java.awt.Point;
 import daltevex.controls.CUtil;
 import daltevex.objava3.CompositeTextBlock;
 import daltevex.objava3.SimWindow;
-import daltevex.objava3.TextRegion;
 import daltevex.objava3.more.ReliefDecoration;
 
 class OutputBox extends SimWindow {
@@ -52,9 +51,9 @@ class OutputBox extends SimWindow {
      */
     public void setValues(double _speed, double _time, double _coord, double _path) {
 
-        ((TextRegion) m_formulas[0]).setString(CUtil.fString(_speed, 1));
-        ((TextRegion) m_formulas[1]).setString(CUtil.fString(_time, 1));
-        ((TextRegion) m_formulas[2]).setString(CUtil.fString(_coord, 1));
-        ((TextRegion) m_formulas[3]).setString(CUtil.fString(_path, 1));
+        m_formulas[0].setString(CUtil.fString(_speed, 1));
+        m_formulas[1].setString(CUtil.fString(_time, 1));
+        m_formulas[2].setString(CUtil.fString(_coord, 1));
+        m_formulas[3].setString(CUtil.fString(_path, 1));
     }
 }
