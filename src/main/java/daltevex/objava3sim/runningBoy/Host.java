@@ -30,13 +30,12 @@ public class Host extends HostPanel implements RSRTransitions {
 
     /**
      * Field initializers run after the HostPanel constructor returns, so "this" is already a
-     * usable parent here. mb1/mb2 are the label and unit beside the initial-speed spin box, and
-     * mb3/mb4 the ones beside the acceleration spin box.
+     * usable parent here.
      */
-    SimMetaTeXBlock mb1 = new SimMetaTeXBlock(this, new Point(222, 300), Data.res.getString("Velocity Equals"), 2);
-    SimMetaTeXBlock mb2 = new SimMetaTeXBlock(this, new Point(288, 302), Data.res.getString("Meters per Second"));
-    SimMetaTeXBlock mb3 = new SimMetaTeXBlock(this, new Point(222, 328), Data.res.getString("Acceleration Equals"), 2);
-    SimMetaTeXBlock mb4 = new SimMetaTeXBlock(this, new Point(288, 325), Data.res.getString("Meters per Second to the second"));
+    SimMetaTeXBlock m_speedLabel = new SimMetaTeXBlock(this, new Point(222, 300), Data.res.getString("Velocity Equals"), 2);
+    SimMetaTeXBlock m_speedUnit = new SimMetaTeXBlock(this, new Point(288, 302), Data.res.getString("Meters per Second"));
+    SimMetaTeXBlock m_accelerationLabel = new SimMetaTeXBlock(this, new Point(222, 328), Data.res.getString("Acceleration Equals"), 2);
+    SimMetaTeXBlock m_accelerationUnit = new SimMetaTeXBlock(this, new Point(288, 325), Data.res.getString("Meters per Second to the second"));
 
     private OutputBox m_outputBox;
     private SpinBox m_firstSpinBox;
@@ -77,17 +76,17 @@ public class Host extends HostPanel implements RSRTransitions {
 
         // Colour order is the curve index used in onTime: 0 is path l (green), 1 is coordinate x
         // (magenta). Keep it in step with the colours in "Path / Coord Scale Label".
-        Color[] cl = new Color[]{new Color(0, 128, 0), Color.magenta};
+        Color[] pathColors = new Color[]{new Color(0, 128, 0), Color.magenta};
 
         m_pathCanvas = new GraphCanvas(this, new Point(3, 145),
                 new Dimension(194, 153), 28, 84, 7.0, 1.5, 20.0, -40.0, 40.0, 5.0, 1, 20.0,
-                1, Data.res.getString("Path / Coord Scale Label"), 2, cl);
+                1, Data.res.getString("Path / Coord Scale Label"), 2, pathColors);
 
-        Color[] cl1 = new Color[]{Color.blue};
+        Color[] speedColors = new Color[]{Color.blue};
 
         m_speedCanvas = new GraphCanvas(this, new Point(199, 145),
                 new Dimension(198, 153), 28, 84, 7.0, 6.0, 20.0, -10.0, 10.0, 5.0, 1, 5.0,
-                1, Data.res.getString("Speed Scale Label"), 1, cl1);
+                1, Data.res.getString("Speed Scale Label"), 1, speedColors);
 
         m_outputBox = new OutputBox(this, new Point(3, 300),
                 new Dimension(174, 47));
@@ -132,8 +131,8 @@ public class Host extends HostPanel implements RSRTransitions {
                 new EventSubscriber() {
                     @Override
                     public void receiveEvent(Object event) {
-                        mb1.setVisible(((Boolean) event).booleanValue());
-                        SimWindow wnd = mb1.getSimWindow();
+                        m_speedLabel.setVisible(((Boolean) event).booleanValue());
+                        SimWindow wnd = m_speedLabel.getSimWindow();
                         wnd.paintAll();
                         wnd.flushBuffer();
                     }
@@ -154,8 +153,8 @@ public class Host extends HostPanel implements RSRTransitions {
                 new EventSubscriber() {
                     @Override
                     public void receiveEvent(Object event) {
-                        mb2.setVisible(((Boolean) event).booleanValue());
-                        SimWindow wnd = mb2.getSimWindow();
+                        m_speedUnit.setVisible(((Boolean) event).booleanValue());
+                        SimWindow wnd = m_speedUnit.getSimWindow();
                         wnd.paintAll();
                         wnd.flushBuffer();
                     }
@@ -165,8 +164,8 @@ public class Host extends HostPanel implements RSRTransitions {
                 new EventSubscriber() {
                     @Override
                     public void receiveEvent(Object event) {
-                        mb3.setVisible(((Boolean) event).booleanValue());
-                        SimWindow wnd = mb3.getSimWindow();
+                        m_accelerationLabel.setVisible(((Boolean) event).booleanValue());
+                        SimWindow wnd = m_accelerationLabel.getSimWindow();
                         wnd.paintAll();
                         wnd.flushBuffer();
                     }
@@ -187,8 +186,8 @@ public class Host extends HostPanel implements RSRTransitions {
                 new EventSubscriber() {
                     @Override
                     public void receiveEvent(Object event) {
-                        mb4.setVisible(((Boolean) event).booleanValue());
-                        SimWindow wnd = mb4.getSimWindow();
+                        m_accelerationUnit.setVisible(((Boolean) event).booleanValue());
+                        SimWindow wnd = m_accelerationUnit.getSimWindow();
                         wnd.paintAll();
                         wnd.flushBuffer();
                     }
