@@ -12,7 +12,6 @@ import daltevex.objava3.RSRSwitch;
 import daltevex.objava3.RSRTransitions;
 import daltevex.objava3.SimConfig;
 import daltevex.objava3.SimMetaTeXBlock;
-import daltevex.objava3.SimObject;
 import daltevex.objava3.SimTimer;
 import daltevex.objava3.SimWindow;
 import daltevex.objava3.SpinBox;

@@ -5,8 +5,6 @@ import java.awt.Point;
 import java.awt.Rectangle;
 
 import daltevex.objava3.SimMetaTeXBlock;
-import daltevex.objava3.SimObject;
-import daltevex.objava3.more.ArrowDecorationBase;
 import daltevex.objava3.more.ArrowHotSpot;
 import daltevex.objava3.more.HotSpot;
 import daltevex.objava3.more.LinePointConvertor;
