@@ -57,7 +57,7 @@ class Apparatus extends SimWindow implements Runnable {
 		scaleDrw.setAlignment(-1);
 		scaleDrw.showZero(true);
 		scaleDrw.invertLabel();
-		LinearScale scale = new LinearScale (scaleDrw, new DoublePoint (-40,0), new DoublePoint (40,0));
+		LinearScale scale = new LinearScale (scaleDrw, new DoublePoint (-Data.maxCoord,0), new DoublePoint (Data.maxCoord,0));
 		scale.setManualMode(BOTTOM, 1, 5);
 		
 		SimGraphElement scaleElem = new SimGraphElement (this, scale);

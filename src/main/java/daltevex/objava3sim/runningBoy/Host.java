@@ -51,9 +51,9 @@ public class Host extends HostPanel implements RSRTransitions {
      */
     double m_time = 0.0; // current time
 
-    double m_acceleration = 1.0;
+    double m_acceleration = Data.initAcceleration;
 
-    double m_initSpeed = 2.0;    // initial speed IN METERS PER SECOND
+    double m_initSpeed = Data.initSpeed;    // initial speed IN METERS PER SECOND
     /**
      * Depends on declaration order: m_initSpeed must be initialized above this line, or this would
      * read 0.0.
@@ -78,13 +78,13 @@ public class Host extends HostPanel implements RSRTransitions {
         Color[] pathColors = new Color[]{new Color(0, 128, 0), Color.magenta};
 
         m_pathCanvas = new GraphCanvas(this, new Point(3, 145),
-                new Dimension(194, 153), 28, 84, 7.0, 1.5, 20.0, -40.0, 40.0, 5.0, 1, 20.0,
+                new Dimension(194, 153), 28, 84, 7.0, 1.5, Data.maxTime, -Data.maxCoord, Data.maxCoord, 5.0, 1, 20.0,
                 1, Data.res.getString("Path / Coord Scale Label"), 2, pathColors);
 
         Color[] speedColors = new Color[]{Color.blue};
 
         m_speedCanvas = new GraphCanvas(this, new Point(199, 145),
-                new Dimension(198, 153), 28, 84, 7.0, 6.0, 20.0, -10.0, 10.0, 5.0, 1, 5.0,
+                new Dimension(198, 153), 28, 84, 7.0, 6.0, Data.maxTime, -10.0, 10.0, 5.0, 1, 5.0,
                 1, Data.res.getString("Speed Scale Label"), 1, speedColors);
 
         m_outputBox = new OutputBox(this, new Point(3, 300),
@@ -94,7 +94,7 @@ public class Host extends HostPanel implements RSRTransitions {
         // first change. The range is -5..5 m/s in steps of 0.1. Changes arrive as "Initial Speed
         // Changed" with a Double.
         m_firstSpinBox = new SpinBox(this, new Point(225, 300),
-                new Dimension(60, SimConfig.stdBtnSize.height), 2.0, -5.0, 5.0, 0.1, "Initial Speed Changed",
+                new Dimension(60, SimConfig.stdBtnSize.height), Data.initSpeed, Data.minSpeed, Data.maxSpeed, Data.stepSpeed, "Initial Speed Changed",
                 1);
         // The payload must be a Boolean or the cast throws. onModeChange sends true only for mode
         // 3.
@@ -110,7 +110,8 @@ public class Host extends HostPanel implements RSRTransitions {
         );
         // The start value 1.0 must equal m_acceleration. The range is -1..1 m/s² in steps of 0.1.
         m_secondSpinBox = new SpinBox(this, new Point(225, 325),
-                new Dimension(60, SimConfig.stdBtnSize.height), 1.0, -1.0, 1.0, 0.1, "Acceleration Changed", 1);
+                new Dimension(60, SimConfig.stdBtnSize.height), Data.initAcceleration, Data.minAcceleration,
+                Data.maxAcceleration, Data.stepAcceleration, "Acceleration Changed", 1);
         this.subscribe("Enable Controls",
                 new EventSubscriber() {
                     @Override
@@ -279,7 +280,7 @@ public class Host extends HostPanel implements RSRTransitions {
         public void receiveEvent(Object evt) {
 
             if (m_switch.getMode() == 1) {
-                m_time += 0.1;
+                m_time += Data.timerStep;
                 m_currentSpeed = m_initSpeed + m_time * m_acceleration;
                 m_coord = m_time * m_initSpeed + m_acceleration * m_time * m_time / 2;
                 // If a and v0 have the same sign, or either is zero, the body never turns, so the
@@ -316,7 +317,7 @@ public class Host extends HostPanel implements RSRTransitions {
                 m_apparatus.setSpeed(m_currentSpeed);
                 m_apparatus.setAcceleration(m_acceleration);
                 // The run ends once the body is more than 40 m from the origin on either side.
-                if (Math.abs(m_coord) > 40.0) {
+                if (Math.abs(m_coord) > Data.maxCoord) {
                     getHost().getEventPublisher().publishEvent("evtEnd", null);
                 }
             }

@@ -32,8 +32,8 @@ class RunningBoy extends SimMovie {
 		super(_parent, _refpoint, _rect, "img/left", "gif", 30, 5);
 
 		// Starting lengths: a speed of 2.0 gives 16 px and an acceleration of 1.0 gives 50 px.
-		int speedLength = (int)Math.round(2.0 * speedScale);
-		int accelerationLength = (int)Math.round(1.0 * accelerationScale);
+		int speedLength = (int)Math.round(Data.initSpeed * speedScale);
+		int accelerationLength = (int)Math.round(Data.initAcceleration * accelerationScale);
 
 		m_speedVector
 			 = new ThickArrow(
@@ -82,41 +82,37 @@ class RunningBoy extends SimMovie {
 		// Dragging is limited to ±5 speed units, which is -40..40 px at 8 px per unit.
 		m_speedHotSpot.setPointConvertor(
 						new LinePointConvertor(
-							new Point((int)Math.round(-5.0 * speedScale), 0),
-							new Point((int)Math.round( 5.0 * speedScale), 0)));
+							new Point((int)Math.round(Data.minSpeed * speedScale), 0),
+							new Point((int)Math.round(Data.maxSpeed * speedScale), 0)));
 
 		// Limited to ±1 unit, which is -50..50 px.
 		m_accelerationHotSpot.setPointConvertor(
 						new LinePointConvertor(
-							new Point((int)Math.round(-1.0 * accelerationScale), 0),
-							new Point((int)Math.round( 1.0 * accelerationScale), 0)));
+							new Point((int)Math.round(Data.minAcceleration * accelerationScale), 0),
+							new Point((int)Math.round(Data.maxAcceleration * accelerationScale), 0)));
 
-		// The values 15.0, 8.0, -5.0 and 5.0 repeat speedRefPointY, speedScale and the hotspot
-		// range, so change them together.
 		new HotSpotEventConvertor(
 				this,
 				"Speed HotSpot",
 				"Initial Speed Changed",
 				0.0,
-				15.0,
-				8.0,
-				-5.0,
-				5.0,
-				0.1);
+				speedRefPointY,
+				speedScale,
+				Data.minSpeed,
+				Data.maxSpeed,
+				Data.stepSpeed);
 
 
-		// The values 22.0, 50.0, -1.0 and 1.0 repeat accelerationRefPointY, accelerationScale and
-		// the hotspot range.
 		new HotSpotEventConvertor(
 				this, 
 				"Acceleration HotSpot", 
 				"Acceleration Changed", 
 				0.0, 
-				22.0, 
-				50.0, 
-				-1.0, 
-				1.0, 
-				0.1);
+				accelerationRefPointY, 
+				accelerationScale, 
+				Data.minAcceleration, 
+				Data.maxAcceleration, 
+				Data.stepAcceleration);
 	}
 
 	public void setSpeed(double _v) {
