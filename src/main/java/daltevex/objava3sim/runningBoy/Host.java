@@ -94,11 +94,11 @@ public class Host extends HostPanel implements RSRTransitions {
         // first change. The range is -5..5 m/s in steps of 0.1. Changes arrive as "Initial Speed
         // Changed" with a Double.
         m_firstSpinBox = new SpinBox(this, new Point(225, 300),
-                new Dimension(60, SimConfig.stdBtnSize.height), Data.initSpeed, Data.minSpeed, Data.maxSpeed, Data.stepSpeed, "Initial Speed Changed",
+                new Dimension(60, SimConfig.stdBtnSize.height), Data.initSpeed, Data.minSpeed, Data.maxSpeed, Data.stepSpeed, Data.evtSpeed,
                 1);
         // The payload must be a Boolean or the cast throws. onModeChange sends true only for mode
         // 3.
-        this.subscribe("Enable Controls",
+        this.subscribe(Data.evtEnableControls,
                 new EventSubscriber() {
                     @Override
                     public void receiveEvent(Object event) {
@@ -111,8 +111,8 @@ public class Host extends HostPanel implements RSRTransitions {
         // The start value 1.0 must equal m_acceleration. The range is -1..1 m/s² in steps of 0.1.
         m_secondSpinBox = new SpinBox(this, new Point(225, 325),
                 new Dimension(60, SimConfig.stdBtnSize.height), Data.initAcceleration, Data.minAcceleration,
-                Data.maxAcceleration, Data.stepAcceleration, "Acceleration Changed", 1);
-        this.subscribe("Enable Controls",
+                Data.maxAcceleration, Data.stepAcceleration, Data.evtAcceleration, 1);
+        this.subscribe(Data.evtEnableControls,
                 new EventSubscriber() {
                     @Override
                     public void receiveEvent(Object event) {
@@ -127,7 +127,7 @@ public class Host extends HostPanel implements RSRTransitions {
 
         // Each subscriber toggles one element, so the spin box, its label and its unit appear and
         // disappear together. All three must stay subscribed to the same event name.
-        this.subscribe("Show First Spin Box",
+        this.subscribe(Data.evtShowFirstSpinBox,
                 new EventSubscriber() {
                     @Override
                     public void receiveEvent(Object event) {
@@ -138,7 +138,7 @@ public class Host extends HostPanel implements RSRTransitions {
                     }
                 }
         );
-        this.subscribe("Show First Spin Box",
+        this.subscribe(Data.evtShowFirstSpinBox,
                 new EventSubscriber() {
                     @Override
                     public void receiveEvent(Object event) {
@@ -149,7 +149,7 @@ public class Host extends HostPanel implements RSRTransitions {
                     }
                 }
         );
-        this.subscribe("Show First Spin Box",
+        this.subscribe(Data.evtShowFirstSpinBox,
                 new EventSubscriber() {
                     @Override
                     public void receiveEvent(Object event) {
@@ -160,7 +160,7 @@ public class Host extends HostPanel implements RSRTransitions {
                     }
                 }
         );
-        this.subscribe("Show Second Spin Box",
+        this.subscribe(Data.evtShowSecondSpinBox,
                 new EventSubscriber() {
                     @Override
                     public void receiveEvent(Object event) {
@@ -171,7 +171,7 @@ public class Host extends HostPanel implements RSRTransitions {
                     }
                 }
         );
-        this.subscribe("Show Second Spin Box",
+        this.subscribe(Data.evtShowSecondSpinBox,
                 new EventSubscriber() {
                     @Override
                     public void receiveEvent(Object event) {
@@ -182,7 +182,7 @@ public class Host extends HostPanel implements RSRTransitions {
                     }
                 }
         );
-        this.subscribe("Show Second Spin Box",
+        this.subscribe(Data.evtShowSecondSpinBox,
                 new EventSubscriber() {
                     @Override
                     public void receiveEvent(Object event) {
@@ -193,7 +193,7 @@ public class Host extends HostPanel implements RSRTransitions {
                     }
                 }
         );
-        this.subscribe("Show Output Box",
+        this.subscribe(Data.evtShowOutputBox,
                 new EventSubscriber() {
                     @Override
                     public void receiveEvent(Object event) {
@@ -204,7 +204,7 @@ public class Host extends HostPanel implements RSRTransitions {
                     }
                 }
         );
-        this.subscribe("Show Apparatus",
+        this.subscribe(Data.evtShowApparatus,
                 new EventSubscriber() {
                     @Override
                     public void receiveEvent(Object event) {
@@ -215,7 +215,7 @@ public class Host extends HostPanel implements RSRTransitions {
                     }
                 }
         );
-        this.subscribe("Show Path Canvas",
+        this.subscribe(Data.evtShowPathCanvas,
                 new EventSubscriber() {
                     @Override
                     public void receiveEvent(Object event) {
@@ -226,7 +226,7 @@ public class Host extends HostPanel implements RSRTransitions {
                     }
                 }
         );
-        this.subscribe("Show Speed Canvas",
+        this.subscribe(Data.evtShowSpeedCanvas,
                 new EventSubscriber() {
                     @Override
                     public void receiveEvent(Object event) {
@@ -239,8 +239,8 @@ public class Host extends HostPanel implements RSRTransitions {
         );
         // onSpeed and onAcceleration are declared below, but as field initializers they are
         // already set when the constructor body runs.
-        this.subscribe("Initial Speed Changed", onSpeed);
-        this.subscribe("Acceleration Changed", onAcceleration);
+        this.subscribe(Data.evtSpeed, onSpeed);
+        this.subscribe(Data.evtAcceleration, onAcceleration);
 
         this.subscribe("evtTimer", onTime);
     }
@@ -389,7 +389,7 @@ public class Host extends HostPanel implements RSRTransitions {
      * Controls can be edited only in mode 3. In every other mode they are disabled.
      */
     public void onModeChange(int newMode) {
-        this.publishEvent("Enable Controls", new Boolean(newMode == 3));
+        this.publishEvent(Data.evtEnableControls, new Boolean(newMode == 3));
     }
 
     public void onCreate() {

@@ -72,12 +72,12 @@ class RunningBoy extends SimMovie {
 		m_speedHotSpot
 			= new ArrowHotSpot(
 						 m_speedVector,
-						 "Speed HotSpot");
+						 Data.evtSpeedHotSpot);
 
 		m_accelerationHotSpot
 			= new ArrowHotSpot(
 						 m_accelerationVector,
-						 "Acceleration HotSpot");
+						 Data.evtAccelerationHotSpot);
 
 		// Dragging is limited to ±5 speed units, which is -40..40 px at 8 px per unit.
 		m_speedHotSpot.setPointConvertor(
@@ -93,8 +93,8 @@ class RunningBoy extends SimMovie {
 
 		new HotSpotEventConvertor(
 				this,
-				"Speed HotSpot",
-				"Initial Speed Changed",
+				Data.evtSpeedHotSpot,
+				Data.evtSpeed,
 				0.0,
 				speedRefPointY,
 				speedScale,
@@ -105,8 +105,8 @@ class RunningBoy extends SimMovie {
 
 		new HotSpotEventConvertor(
 				this, 
-				"Acceleration HotSpot", 
-				"Acceleration Changed", 
+				Data.evtAccelerationHotSpot, 
+				Data.evtAcceleration, 
 				0.0, 
 				accelerationRefPointY, 
 				accelerationScale, 
